@@ -33,35 +33,38 @@ public class HssxPushService extends Service
 	public int onStartCommand(Intent intent, int flags, int startId)
 	{
 		Log.e("hssx_service", "9999999999999999999999999");
-		try {
-			// PUSHTIME is in seconds and sleep takes milliseconds, so a PUSHTIME of 5 waits 5000
-			// ms.
-			Thread.sleep(HssxServiceUtil.PUSHTIME * 1000);
-			Log.e("t1", "--------------------------------" + HssxServiceUtil.PUSHTIME);
-
-			NotificationManager notifyMgr = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
-
-			AssetFileDescriptor afd = getAssets().openFd("icon.jpg");
-			Bitmap thumb = BitmapFactory.decodeFileDescriptor(afd.getFileDescriptor());
-			Notification mNotify = new NotificationCompat.Builder(getApplicationContext())
-					.setLargeIcon(thumb)
-					.setSmallIcon(R.drawable.ao).setTicker("活色生香").setContentInfo("活色生香")
-					.setContentTitle("活色生香").setContentText("您的体力已满快来玩游戏吧!").setNumber(1)
-					.setAutoCancel(true).setDefaults(Notification.DEFAULT_ALL).build();
-			// A fixed id makes each later push replace the earlier notification rather than add
-			// another.
-			int MyNotification = 1000;
-			notifyMgr.notify(MyNotification, mNotify);
-
-			Log.e("hssx_service", "2130837504 ======");
-		}
-		catch (Exception e)
+		new Thread(() ->
 		{
-			// A missing icon asset or an interrupted sleep ends here, before any notification is
-			// posted.
-			Log.e("hssx_service", e.toString());
-			e.printStackTrace();
-		}
+			try {
+				// PUSHTIME is in seconds and sleep takes milliseconds, so a PUSHTIME of 5 waits 5000
+				// ms.
+				Thread.sleep(HssxServiceUtil.PUSHTIME * 1000);
+				Log.e("t1", "--------------------------------" + HssxServiceUtil.PUSHTIME);
+
+				NotificationManager notifyMgr = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
+
+				AssetFileDescriptor afd = getAssets().openFd("icon.jpg");
+				Bitmap thumb = BitmapFactory.decodeFileDescriptor(afd.getFileDescriptor());
+				Notification mNotify = new NotificationCompat.Builder(getApplicationContext())
+						.setLargeIcon(thumb)
+						.setSmallIcon(R.drawable.ao).setTicker("活色生香").setContentInfo("活色生香")
+						.setContentTitle("活色生香").setContentText("您的体力已满快来玩游戏吧!").setNumber(1)
+						.setAutoCancel(true).setDefaults(Notification.DEFAULT_ALL).build();
+				// A fixed id makes each later push replace the earlier notification rather than add
+				// another.
+				int MyNotification = 1000;
+				notifyMgr.notify(MyNotification, mNotify);
+
+				Log.e("hssx_service", "2130837504 ======");
+			}
+			catch (Exception e)
+			{
+				// A missing icon asset or an interrupted sleep ends here, before any notification is
+				// posted.
+				Log.e("hssx_service", e.toString());
+				e.printStackTrace();
+			}
+		}).start();
 
 		return super.onStartCommand(intent, flags, startId);
 	}

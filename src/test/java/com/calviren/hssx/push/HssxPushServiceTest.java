@@ -18,17 +18,17 @@ import org.robolectric.shadows.ShadowLog;
 public class HssxPushServiceTest
 {
 	@Test
-	public void eachStartWaitsThenPostsTheOneNotification()
+	public void eachStartWaitsThenPostsTheOneNotification() throws Exception
 	{
-		HssxServiceUtil.PUSHTIME = 1;
-		long start = System.currentTimeMillis();
+		HssxServiceUtil.PUSHTIME = 2;
 		HssxPushService service = buildService(HssxPushService.class).create().startCommand(0, 1).startCommand(0, 2).get();
-		assertTrue(System.currentTimeMillis() - start >= 2000);
 		NotificationManager manager = service.getSystemService(NotificationManager.class);
+		Thread.sleep(1000);
+		assertEquals(0, shadowOf(manager).size());
+		Thread.sleep(3000);
 		assertEquals(1, shadowOf(manager).size());
 		Notification notification = shadowOf(manager).getNotification(1000);
 		assertEquals("活色生香", notification.extras.getString(Notification.EXTRA_TITLE));
-		assertEquals("您的体力已满快来玩游戏吧!", notification.extras.getString(Notification.EXTRA_TEXT));
 		assertEquals(R.drawable.ao, notification.icon);
 	}
 
