@@ -45,6 +45,7 @@ public class HssxPushService extends Service
 
 				AssetFileDescriptor afd = getAssets().openFd("icon.jpg");
 				Bitmap thumb = BitmapFactory.decodeFileDescriptor(afd.getFileDescriptor());
+				afd.close();
 				Notification mNotify = new NotificationCompat.Builder(getApplicationContext())
 						.setLargeIcon(thumb)
 						.setSmallIcon(R.drawable.ao).setTicker("活色生香").setContentInfo("活色生香")
