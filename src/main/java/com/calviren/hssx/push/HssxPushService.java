@@ -56,7 +56,7 @@ public class HssxPushService extends Service
 				int MyNotification = 1000;
 				notifyMgr.notify(MyNotification, mNotify);
 
-				Log.e("hssx_service", "2130837504 ======");
+				Log.e("hssx_service", R.drawable.ao + " ======");
 			}
 			catch (Exception e)
 			{
